@@ -1,0 +1,13 @@
+// Stand-in for the application server's stack trace helper.
+package weblogic.utils;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class StackTraceUtils {
+  public static String throwable2StackTrace(Throwable t) {
+    StringWriter text = new StringWriter();
+    t.printStackTrace(new PrintWriter(text, true));
+    return text.toString();
+  }
+}
