@@ -1,0 +1,1 @@
+create table if not exists p7205T00 (PSRLID05 varchar(255) not null primary key)
