@@ -72,83 +72,82 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 			{
 				if (initialized)
 					return;
-				// Only the first caller to take the lock goes on to the lookups below. Every later
-				// call returns early.
+				// The lookups run under the lock and the flag is set only after the last one, so
+				// no caller returns early while a method is still unresolved.
+				if (ejbObjectClass == null)
+					ejbObjectClass = loadClass("javax.ejb.EJBObject");
+				isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", new Class[]
+				{ejbObjectClass});
+				methods[0] = isIdenticalMethod;
+				if (ejbObjectClass == null)
+					ejbObjectClass = loadClass("javax.ejb.EJBObject");
+				getPrimaryKeyMethod = ejbObjectClass.getMethod("getPrimaryKey",
+						new Class[]
+				{});
+				methods[1] = getPrimaryKeyMethod;
+				if (baseConfigCMPClass == null)
+					baseConfigCMPClass = loadClass("p72.exe.ejb.config.BaseConfigCMP");
+				// getConfigXML is declared on BaseConfigCMP, not on this bean's own interface, so it
+				// is resolved there.
+				getConfigXMLMethod = baseConfigCMPClass.getMethod("getConfigXML",
+						new Class[]
+				{});
+				methods[2] = getConfigXMLMethod;
+				if (configInstanciaPasarelaCMPClass == null)
+					configInstanciaPasarelaCMPClass = loadClass("p72.exe.ejb.config.instanciapasarela.ConfigInstanciaPasarelaCMP");
+				getInstanciaPasarelaMethod = configInstanciaPasarelaCMPClass
+						.getMethod("getInstanciaPasarela", new Class[]
+				{});
+				methods[3] = getInstanciaPasarelaMethod;
+				if (ejbObjectClass == null)
+					ejbObjectClass = loadClass("javax.ejb.EJBObject");
+				getEJBHomeMethod = ejbObjectClass.getMethod("getEJBHome", new Class[]
+				{});
+				methods[4] = getEJBHomeMethod;
+				if (ejbObjectClass == null)
+					ejbObjectClass = loadClass("javax.ejb.EJBObject");
+				getHandleMethod = ejbObjectClass.getMethod("getHandle", new Class[]
+				{});
+				methods[5] = getHandleMethod;
+				if (weblogicEJBObjectClass == null)
+					weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
+				// getEJBContext and the two setters below come from the WebLogic EJBObject extension,
+				// not from javax.ejb.EJBObject.
+				getEJBContextMethod = weblogicEJBObjectClass.getMethod(
+						"getEJBContext", new Class[]
+				{});
+				methods[6] = getEJBContextMethod;
+				if (ejbObjectClass == null)
+					ejbObjectClass = loadClass("javax.ejb.EJBObject");
+				removeMethod = ejbObjectClass.getMethod("remove", new Class[]
+				{});
+				methods[7] = removeMethod;
+				if (weblogicEJBObjectClass == null)
+					weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
+				// getMethod needs the exact declared parameter type, here javax.ejb.EJBContext.
+				setEJBContextMethod = weblogicEJBObjectClass
+						.getMethod(
+								"setEJBContext",
+								new Class[]
+						{(ejbContextClass == null ? (ejbContextClass = loadClass("javax.ejb.EJBContext"))
+								: ejbContextClass)});
+				methods[8] = setEJBContextMethod;
+				if (weblogicEJBObjectClass == null)
+					weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
+				setEJBHomeMethod = weblogicEJBObjectClass.getMethod("setEJBHome",
+						new Class[]
+				{(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
+						: ejbHomeClass)});
+				methods[9] = setEJBHomeMethod;
+				if (configInstanciaPasarelaCMPClass == null)
+					configInstanciaPasarelaCMPClass = loadClass("p72.exe.ejb.config.instanciapasarela.ConfigInstanciaPasarelaCMP");
+				setInstanciaPasarelaMethod = configInstanciaPasarelaCMPClass
+						.getMethod("setInstanciaPasarela", new Class[]
+				{(stringClass == null ? (stringClass = loadClass("java.lang.String"))
+						: stringClass)});
+				methods[10] = setInstanciaPasarelaMethod;
 				initialized = true;
 			}
-			
-			if (ejbObjectClass == null)
-				ejbObjectClass = loadClass("javax.ejb.EJBObject");
-			isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", new Class[]
-			{ejbObjectClass});
-			methods[0] = isIdenticalMethod;
-			if (ejbObjectClass == null)
-				ejbObjectClass = loadClass("javax.ejb.EJBObject");
-			getPrimaryKeyMethod = ejbObjectClass.getMethod("getPrimaryKey",
-					new Class[]
-			{});
-			methods[1] = getPrimaryKeyMethod;
-			if (baseConfigCMPClass == null)
-				baseConfigCMPClass = loadClass("p72.exe.ejb.config.BaseConfigCMP");
-			// getConfigXML is declared on BaseConfigCMP, not on this bean's own interface, so it
-			// is resolved there.
-			getConfigXMLMethod = baseConfigCMPClass.getMethod("getConfigXML",
-					new Class[]
-			{});
-			methods[2] = getConfigXMLMethod;
-			if (configInstanciaPasarelaCMPClass == null)
-				configInstanciaPasarelaCMPClass = loadClass("p72.exe.ejb.config.instanciapasarela.ConfigInstanciaPasarelaCMP");
-			getInstanciaPasarelaMethod = configInstanciaPasarelaCMPClass
-					.getMethod("getInstanciaPasarela", new Class[]
-			{});
-			methods[3] = getInstanciaPasarelaMethod;
-			if (ejbObjectClass == null)
-				ejbObjectClass = loadClass("javax.ejb.EJBObject");
-			getEJBHomeMethod = ejbObjectClass.getMethod("getEJBHome", new Class[]
-			{});
-			methods[4] = getEJBHomeMethod;
-			if (ejbObjectClass == null)
-				ejbObjectClass = loadClass("javax.ejb.EJBObject");
-			getHandleMethod = ejbObjectClass.getMethod("getHandle", new Class[]
-			{});
-			methods[5] = getHandleMethod;
-			if (weblogicEJBObjectClass == null)
-				weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
-			// getEJBContext and the two setters below come from the WebLogic EJBObject extension,
-			// not from javax.ejb.EJBObject.
-			getEJBContextMethod = weblogicEJBObjectClass.getMethod(
-					"getEJBContext", new Class[]
-			{});
-			methods[6] = getEJBContextMethod;
-			if (ejbObjectClass == null)
-				ejbObjectClass = loadClass("javax.ejb.EJBObject");
-			removeMethod = ejbObjectClass.getMethod("remove", new Class[]
-			{});
-			methods[7] = removeMethod;
-			if (weblogicEJBObjectClass == null)
-				weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
-			// getMethod needs the exact declared parameter type, here javax.ejb.EJBContext.
-			setEJBContextMethod = weblogicEJBObjectClass
-					.getMethod(
-							"setEJBContext",
-							new Class[]
-					{(ejbContextClass == null ? (ejbContextClass = loadClass("javax.ejb.EJBContext"))
-							: ejbContextClass)});
-			methods[8] = setEJBContextMethod;
-			if (weblogicEJBObjectClass == null)
-				weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject");
-			setEJBHomeMethod = weblogicEJBObjectClass.getMethod("setEJBHome",
-					new Class[]
-			{(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
-					: ejbHomeClass)});
-			methods[9] = setEJBHomeMethod;
-			if (configInstanciaPasarelaCMPClass == null)
-				configInstanciaPasarelaCMPClass = loadClass("p72.exe.ejb.config.instanciapasarela.ConfigInstanciaPasarelaCMP");
-			setInstanciaPasarelaMethod = configInstanciaPasarelaCMPClass
-					.getMethod("setInstanciaPasarela", new Class[]
-			{(stringClass == null ? (stringClass = loadClass("java.lang.String"))
-					: stringClass)});
-			methods[10] = setInstanciaPasarelaMethod;
 		}
 		catch (NoSuchMethodException e)
 		{

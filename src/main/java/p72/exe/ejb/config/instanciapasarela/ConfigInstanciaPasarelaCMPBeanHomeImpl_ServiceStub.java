@@ -378,8 +378,6 @@ public ConfigInstanciaPasarelaCMP create(java.lang.String codeInstPas, java.lang
 		try {
 			synchronized (lock) {
 				if (!initialized) {
-					initialized = true;
-
 					try {
 						// Each lookup runs against this stub's own class. Its parameter types must
 						// match the declared signature exactly, or getMethod throws and class
@@ -474,6 +472,9 @@ public ConfigInstanciaPasarelaCMP create(java.lang.String codeInstPas, java.lang
 					} catch (Exception ex) {
 						throw new ExceptionInInitializerError(ex);
 					}
+					// Set only once every lookup has succeeded: a failed lookup leaves it false, so the
+					// next construction tries again.
+					initialized = true;
 				}
 			}
 		} catch (Exception ex) {

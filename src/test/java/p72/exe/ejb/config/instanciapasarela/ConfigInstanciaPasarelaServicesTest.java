@@ -6,8 +6,18 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.ejb.EJBMetaData;
 import javax.ejb.FinderException;
@@ -111,5 +121,59 @@ public class ConfigInstanciaPasarelaServicesTest {
     RemoteException other = new RemoteException("call failed", new IllegalStateException());
     assertSame(other, assertThrows(RemoteException.class,
         () -> new ConfigInstanciaPasarelaCMPBeanHomeImpl_ServiceStub(failingHome(other)).findAll()));
+  }
+
+  /** The stub class loaded afresh, so its methods are resolved again on its first construction. */
+  private static Class<?> freshCopy(Class<?> type) throws Exception {
+    ClassLoader parent = type.getClassLoader();
+    return new ClassLoader(parent) {
+      @Override
+      protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!name.equals(type.getName()))
+          return super.loadClass(name, resolve);
+        synchronized (getClassLoadingLock(name)) {
+          Class<?> loaded = findLoadedClass(name);
+          if (loaded != null)
+            return loaded;
+          try {
+            byte[] code = parent.getResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
+            return defineClass(name, code, 0, code.length);
+          } catch (java.io.IOException e) {
+            throw new ClassNotFoundException(name, e);
+          }
+        }
+      }
+    }.loadClass(type.getName());
+  }
+
+  @Test
+  public void stubsMadeAtOnceAllHaveTheirMethods() throws Exception {
+    int threads = 8;
+    ExecutorService pool = Executors.newFixedThreadPool(threads);
+    try {
+      for (int round = 0; round < 50; round++) {
+        Class<?> beanStub = freshCopy(ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub.class);
+        Class<?> homeStub = freshCopy(ConfigInstanciaPasarelaCMPBeanHomeImpl_ServiceStub.class);
+        CyclicBarrier start = new CyclicBarrier(threads);
+        List<Callable<Boolean>> makers = new ArrayList<>();
+        for (int i = 0; i < threads; i++) {
+          Class<?> stub = i % 2 == 0 ? beanStub : homeStub;
+          makers.add(() -> {
+            start.await();
+            Object made = stub.getConstructor().newInstance();
+            if (stub == beanStub)
+              return !Arrays.asList((Method[]) stub.getMethod("get_weblogic_methods").invoke(made)).contains(null);
+            for (Field field : stub.getDeclaredFields())
+              if (field.getType() == Method.class && field.trySetAccessible() && field.get(null) == null)
+                return false;
+            return true;
+          });
+        }
+        for (Future<Boolean> made : pool.invokeAll(makers))
+          assertTrue(made.get());
+      }
+    } finally {
+      pool.shutdown();
+    }
   }
 }
