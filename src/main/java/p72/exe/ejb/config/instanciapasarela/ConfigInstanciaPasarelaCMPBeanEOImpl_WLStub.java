@@ -160,8 +160,7 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	protected final int get_weblogic_template_version()
 	{
-		// This matches WEBLOGIC_TEMPLATE_VERSION.
-		return 4;
+		return WEBLOGIC_TEMPLATE_VERSION;
 	}
 	
 	/**
@@ -193,7 +192,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	public boolean isIdentical(javax.ejb.EJBObject object)
 			throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -265,7 +263,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public Object getPrimaryKey() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -320,7 +317,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public String getConfigXML() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -367,7 +363,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public String getInstanciaPasarela() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -414,7 +409,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public EJBHome getEJBHome() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -468,7 +462,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public Handle getHandle() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -522,7 +515,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public EJBContext getEJBContext() throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -578,7 +570,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	
 	public void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -624,7 +615,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	public void setEJBContext(javax.ejb.EJBContext context)
 			throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -679,7 +669,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	public void setEJBHome(javax.ejb.EJBHome home)
 			throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
@@ -734,7 +723,6 @@ public class ConfigInstanciaPasarelaCMPBeanEOImpl_WLStub extends Stub implements
 	public void setInstanciaPasarela(String instanciaPasarela)
 			throws java.rmi.RemoteException
 	{
-		Object result = null;
 		try
 		{
 			Request request;
