@@ -28,7 +28,6 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
     } catch (Exception e) {
       throw new java.rmi.RemoteException("Exception while getting caller transaction " + e.getMessage());
     }
-    Object primaryKey = null;
     Object callerKey;
     // Contexts are fetched and released under the caller's transaction, or under the current
     // thread when there is none. The same key must be used for both calls.
@@ -38,8 +37,7 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
     else {
       callerKey = tx;
     }
-    EJBObjectCollection ejbObjects;
-    ejbObjects = new EJBObjectCollection();
+    EJBObjectCollection ejbObjects = new EJBObjectCollection();
     try {
       ConfigInstanciaPasarelaPK __WL_key = null;
       while(rs.next()) {
@@ -77,7 +75,6 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
     } catch (Exception e) {
       throw new java.rmi.RemoteException("Exception while getting caller transaction " + e.getMessage());
     }
-    Object primaryKey = null;
     Object callerKey;
     if (tx == null) {
       callerKey = Thread.currentThread();
@@ -85,8 +82,7 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
     else {
       callerKey = tx;
     }
-    Collection c;
-    c = new ArrayList();
+    Collection c = new ArrayList();
     // A null result set yields an empty collection rather than an error.
     if (rs == null) {
       return c;
@@ -154,8 +150,7 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
       {
         stmt.setString(1, key.instanciaPasarela);
       }
-      int rowcount=0;
-      rowcount = stmt.executeUpdate();
+      int rowcount = stmt.executeUpdate();
       // The insert must affect exactly one row. Any other count fails with a plain Exception, not
       // a DuplicateKeyException.
       if( rowcount != 1 )
@@ -315,8 +310,7 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
   * This is the finder method for: findByPrimaryKey
   */
   public EJBObject findByPrimaryKey(Object key) throws javax.ejb.FinderException, java.rmi.RemoteException {
-    ConfigInstanciaPasarelaPK primaryKey = (ConfigInstanciaPasarelaPK)key;
-    return (EJBObject) findByPrimaryKey( primaryKey );
+    return (EJBObject) findByPrimaryKey( (ConfigInstanciaPasarelaPK)key );
   }
  /**
   * This is the finder method for: findByPrimaryKey
@@ -333,7 +327,6 @@ public class ConfigInstanciaPasarelaCMPPSWebLogic_CMP_RDBMS extends weblogic.cmp
     } catch (Exception e) {
       throw new java.rmi.RemoteException("Exception while getting caller transaction " + e.getMessage());
     }
-    Object primaryKey = null;
     Object callerKey;
     if (tx == null) {
       callerKey = Thread.currentThread();
