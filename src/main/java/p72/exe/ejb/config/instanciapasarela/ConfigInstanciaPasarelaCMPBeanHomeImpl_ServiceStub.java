@@ -291,16 +291,16 @@ public ConfigInstanciaPasarelaCMP create(java.lang.String codeInstPas, java.lang
 		}
 	}
 
-	public void remove(javax.ejb.Handle InKey) throws RemoteException, RemoveException {
+	public void remove(javax.ejb.Handle InHandle) throws RemoteException, RemoveException {
 		try {
-			Object[] wl_args = new Object[] { InKey };
+			Object[] wl_args = new Object[] { InHandle };
 			_wl_autoLoadBalance(_wl_cls_REMOVE_1, wl_args);
 			if (delegateObj == null)
 				throw new ConnectException("No server can be reached");
 			int wl_delIndex = 0;
 			for (int _wl_i = 0; _wl_i == _wl_i + wl_delIndex; _wl_i++) {
 				try {
-					((javax.ejb.EJBHome) delegateObj).remove(InKey);
+					((javax.ejb.EJBHome) delegateObj).remove(InHandle);
 					return;
 				} catch (RemoteException wl_ex) {
 					if (wl_ex.detail instanceof weblogic.rmi.RemoteException) {
